@@ -22,7 +22,7 @@ public class Starter extends JFrame
     {
 		// The relative path resolves against the working directory. The image is read again on
 		// every paint, and a failed read only prints the stack trace.
-		File theFile = new File("logo\\image.jpg");
+		File theFile = new File("logo/image.jpg");
 		try
 		{
 	      	Image theImage = ImageIO.read(theFile);

@@ -1,0 +1,10 @@
+package components;
+
+import javax.swing.JButton;
+
+/**
+ * Blank placeholder: the art of this tool button is missing, so it is a plain JButton.
+ */
+public class pencil extends JButton
+{
+}
