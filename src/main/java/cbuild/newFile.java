@@ -50,19 +50,19 @@ public class newFile extends JDialog
         getContentPane().add(jLabel1, new AbsoluteConstraints(30, 20, -1, -1));
 
         name.setText("myButton");
-        getContentPane().add(name, new AbsoluteConstraints(120, 20, 150, -1));
+        getContentPane().add(name, new AbsoluteConstraints(130, 20, 150, -1));
 
         jLabel2.setText("Width :");
         getContentPane().add(jLabel2, new AbsoluteConstraints(30, 55, -1, -1));
 
         width.setText("100");
-        getContentPane().add(width, new AbsoluteConstraints(120, 55, 60, -1));
+        getContentPane().add(width, new AbsoluteConstraints(130, 55, 60, -1));
 
         jLabel3.setText("Height :");
         getContentPane().add(jLabel3, new AbsoluteConstraints(30, 90, -1, -1));
 
         height.setText("30");
-        getContentPane().add(height, new AbsoluteConstraints(120, 90, 60, -1));
+        getContentPane().add(height, new AbsoluteConstraints(130, 90, 60, -1));
 
         jLabel4.setText("Background :");
         getContentPane().add(jLabel4, new AbsoluteConstraints(30, 125, -1, -1));
@@ -77,7 +77,7 @@ public class newFile extends JDialog
             }
         });
 
-        getContentPane().add(color, new AbsoluteConstraints(120, 125, 60, 20));
+        getContentPane().add(color, new AbsoluteConstraints(130, 125, 60, 20));
 
         ok.setText("OK");
         ok.addActionListener(new java.awt.event.ActionListener()
@@ -88,7 +88,7 @@ public class newFile extends JDialog
             }
         });
 
-        getContentPane().add(ok, new AbsoluteConstraints(120, 170, -1, -1));
+        getContentPane().add(ok, new AbsoluteConstraints(130, 170, -1, -1));
 
         cancel.setText("Cancel");
         cancel.addActionListener(new java.awt.event.ActionListener()
@@ -99,7 +99,7 @@ public class newFile extends JDialog
             }
         });
 
-        getContentPane().add(cancel, new AbsoluteConstraints(190, 170, -1, -1));
+        getContentPane().add(cancel, new AbsoluteConstraints(200, 170, -1, -1));
 
         pack();
     }//GEN-END:initComponents
