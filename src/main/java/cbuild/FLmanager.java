@@ -27,6 +27,13 @@ public class FLmanager
    DataInputStream DIS= new DataInputStream(FIS);
    // Expects the file to begin with a two-byte length as written by DataOutputStream.writeUTF, not
    // plain text lines.
-   return(DIS.readUTF());
+   try
+   {
+      return(DIS.readUTF());
+   }
+   finally
+   {
+      DIS.close();
+   }
   }//end:readFile
 }

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
@@ -190,6 +191,22 @@ public class GUIxTest
 		about dialog = showing(about.class);
 		onEdt(() -> find(dialog, testingButton.class, 0).doClick());
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test public void exitQuitsWithSuccess() throws Exception
+	{
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), GUIxTest.class.getName()).inheritIO().start();
+		boolean ended = p.waitFor(60, TimeUnit.SECONDS);
+		p.destroyForcibly();
+		assertTrue(ended);
+		assertEquals(0, p.exitValue());
+	}
+
+	/** Run by exitQuitsWithSuccess in a JVM of its own: opens the main window and picks File > Exit. */
+	public static void main(String[] args) throws Exception
+	{
+		onEdt(() -> { GUIx g = new GUIx(); g.setVisible(true); g.getJMenuBar().getMenu(0).getItem(2).doClick(); });
 	}
 
 	private void importFile(File file) throws Exception
