@@ -40,7 +40,7 @@ public class about extends JDialog
 	  setTitle("About");
 	  setResizable(false);
 	  jTextArea1.setColumns(20);
-	  jTextArea1.setFont(new Font("Trebuchet MS", 0, 14));
+	  jTextArea1.setFont(new Font("Trebuchet MS", Font.PLAIN, 14));
 	  jTextArea1.setRows(5);
 	  jTextArea1.setText( "   Hi guys, Well this is still under development. Soo watch out for better \n"+
 											"releases ahead. There's a simple example of what jleeker can do. Look \n"+
